@@ -1,0 +1,11 @@
+// Stand-in for the AIR runtime's Java API, which no registry serves: only the members this project calls.
+package com.adobe.fre;
+
+public interface FREExtension
+{
+	FREContext createContext(String extName);
+
+	void dispose();
+
+	void initialize();
+}
