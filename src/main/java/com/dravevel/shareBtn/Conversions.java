@@ -180,7 +180,7 @@ public class Conversions
     
     
     
-    public static double AS3toJavaDouble(FREObject arg)
+    public static Double AS3toJavaDouble(FREObject arg)
     {
         Double result = null;
         try
