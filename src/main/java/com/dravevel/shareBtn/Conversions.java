@@ -11,6 +11,7 @@ import com.adobe.fre.FRETypeMismatchException;
 import com.adobe.fre.FREWrongThreadException;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -308,7 +309,15 @@ public class Conversions
 			// getBits is only valid between acquire and release, so the pixel copy must stay
 			// between them.
 			freBitmapData.acquire();
-			bitmap.copyPixelsToBuffer(freBitmapData.getBits());
+			ByteBuffer bits = freBitmapData.getBits();
+			bitmap.copyPixelsToBuffer(bits);
+			// Android gives RGBA bytes and AIR keeps BGRA, so red and blue trade places.
+			for (int i = 0; i + 3 < bits.limit(); i += 4)
+			{
+				byte red = bits.get(i);
+				bits.put(i, bits.get(i + 2));
+				bits.put(i + 2, red);
+			}
 			freBitmapData.release();
     	}catch(Exception e)
     	{

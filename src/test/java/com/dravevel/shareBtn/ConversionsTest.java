@@ -54,12 +54,19 @@ public class ConversionsTest
 	}
 
 	@Test
-	public void copiesABitmapsPixels() throws Exception
+	public void copiesABitmapsPixelsWithRedAndBlueSwapped() throws Exception
 	{
 		Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.RED);
 		ByteBuffer expected = ByteBuffer.allocate(3 * 2 * 4);
 		bitmap.copyPixelsToBuffer(expected);
+		// A device's bitmap bytes are RGBA and AIR's are BGRA: bytes 0 and 2 of each pixel trade places.
+		for (int i = 0; i < expected.capacity(); i += 4)
+		{
+			byte first = expected.get(i);
+			expected.put(i, expected.get(i + 2));
+			expected.put(i + 2, first);
+		}
 
 		FREBitmapData data = Conversions.javaToAs3Bitmap(bitmap);
 		data.acquire();
