@@ -172,10 +172,10 @@ public class AirCommand implements FREFunction
 		else if (value.equals("GooglePlus"))
 		{		
 			// params[1] is the message text and params[2] the list of items.
-			String messageBoy		= Conversions.AS3toJavaString(params[1]);
+			String messageBody		= Conversions.AS3toJavaString(params[1]);
 			ArrayList<String> items	= Conversions.AS3toJavaArray_type_String(params[2]);
 			
-			ControllerActivity.runIntent = GooglePlusShare.shareByGooglePlus( context.getActivity(),  messageBoy, items);
+			ControllerActivity.runIntent = GooglePlusShare.shareByGooglePlus( context.getActivity(),  messageBody, items);
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}

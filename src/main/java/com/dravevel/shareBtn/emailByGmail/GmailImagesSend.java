@@ -16,10 +16,8 @@ public class GmailImagesSend {
 	 * arrays go in as given.
 	 */
 	public static Intent sendImages(Context context, String[] aEmailList, String[] aEmailCCList, String[] aEmailBCCList, 
-									String subject, String messageBoy, ArrayList<String> fileUris)
+									String subject, String messageBody, ArrayList<String> fileUris)
 	{
-		String messageBody = messageBoy;
-		
         ArrayList<Uri> imageUris = new ArrayList<Uri>();
         
         for (int i = 0; i < fileUris.size(); i++)

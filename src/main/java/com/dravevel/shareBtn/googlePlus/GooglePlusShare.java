@@ -12,10 +12,8 @@ import java.util.List;
 
 public class GooglePlusShare {
 
-	public static Intent shareByGooglePlus(Context context, String messageBoy, ArrayList<String> fileUris)
+	public static Intent shareByGooglePlus(Context context, String messageBody, ArrayList<String> fileUris)
 	{
-		String messageBody = messageBoy;
-		
         ArrayList<Uri> imageUris = new ArrayList<Uri>();
         
         for (int i = 0; i < fileUris.size(); i++)
