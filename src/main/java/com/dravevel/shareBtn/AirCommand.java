@@ -99,17 +99,12 @@ public class AirCommand implements FREFunction
 			String title						= Conversions.AS3toJavaString(params[5]);
 			String text							= Conversions.AS3toJavaString(params[6]);
 
-			// Because the target array is sized to the list, toArray fills and returns that same
-			// array. Each pair of variables refers to one array.
-			String[] aEmailListArray 			= new String[aEmailList.size()];
-			String[] aEmailListArray1 			= aEmailList.toArray(aEmailListArray);
-			String[] aEmailCCListArray 			= new String[aEmailCCList.size()];
-			String[] aEmailCCListArray1 		= aEmailCCList.toArray(aEmailCCListArray);
-			String[] aEmailBCCListArray 		= new String[aEmailBCCList.size()];
-			String[] aEmailBCCListArray1 		= aEmailBCCList.toArray(aEmailBCCListArray);
+			String[] aEmailListArray 			= aEmailList.toArray(new String[aEmailList.size()]);
+			String[] aEmailCCListArray 			= aEmailCCList.toArray(new String[aEmailCCList.size()]);
+			String[] aEmailBCCListArray 		= aEmailBCCList.toArray(new String[aEmailBCCList.size()]);
 			
 
-			ControllerActivity.runIntent = GmailImagesSend.sendImages(	context.getActivity(), aEmailListArray1, aEmailCCListArray1, aEmailBCCListArray1, title, text, items);
+			ControllerActivity.runIntent = GmailImagesSend.sendImages(	context.getActivity(), aEmailListArray, aEmailCCListArray, aEmailBCCListArray, title, text, items);
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}
@@ -139,10 +134,9 @@ public class AirCommand implements FREFunction
 		{		
 			ArrayList<String> items	= Conversions.AS3toJavaArray_type_String(params[1]);
 			
-			String[] aFileListArray 			= new String[items.size()];
-			String[] aFileListArray1 			= items.toArray(aFileListArray);
+			String[] aFileListArray 			= items.toArray(new String[items.size()]);
 			
-			ControllerActivity.runIntent = SendFilesBlutooth.sendFilesBluetooth(context.getActivity(), aFileListArray1 );
+			ControllerActivity.runIntent = SendFilesBlutooth.sendFilesBluetooth(context.getActivity(), aFileListArray );
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}
@@ -228,10 +222,9 @@ public class AirCommand implements FREFunction
 		else if (value.equals("MMS"))
 		{
 			ArrayList<String> items	= Conversions.AS3toJavaArray_type_String(params[1]);
-			String[] aFileListArray 			= new String[items.size()];
-			String[] aFileListArray1 			= items.toArray(aFileListArray);
+			String[] aFileListArray 			= items.toArray(new String[items.size()]);
 			
-			ControllerActivity.runIntent = SendFilesMMS.sendFilesMMS(context.getActivity(), aFileListArray1 );
+			ControllerActivity.runIntent = SendFilesMMS.sendFilesMMS(context.getActivity(), aFileListArray );
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}

@@ -54,8 +54,7 @@ public class GmailImagesSend {
 		List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(shareIntent, 0);
     	if (!resInfo.isEmpty())
     	{
- 			ResolveInfo bestActivity;
-    		bestActivity = null;
+ 			ResolveInfo bestActivity = null;
     		for (ResolveInfo info : resInfo) 
     		{
     			// The last activity wins if its package ends in ".gm" or its lowercased class name

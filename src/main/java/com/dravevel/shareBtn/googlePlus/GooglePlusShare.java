@@ -36,12 +36,9 @@ public class GooglePlusShare {
    
         shareIntent.setType("*/*");
 
-        // This is the same object as shareIntent, so setting the class below changes the returned
-        // intent.
-        Intent intent = shareIntent; 
 		
         
-        List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(intent, 0);
+        List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(shareIntent, 0);
 		ResolveInfo best = null;
 		for (final ResolveInfo info : matches) 
 		{
@@ -59,7 +56,7 @@ public class GooglePlusShare {
 			if (best != null) 
 			{
 				Log.d("", "best is not null");
-				intent.setClassName(best.activityInfo.packageName,
+				shareIntent.setClassName(best.activityInfo.packageName,
 						best.activityInfo.name);
 			}
 		
