@@ -50,12 +50,12 @@ public class AirCommand implements FREFunction
 			String header			= Conversions.AS3toJavaString(params[1]);
 			// params[2] must be an AS3 Array. The cast inside AS3toJavaArray_type_String fails for
 			// any other type.
-			ArrayList<String> item 	= Conversions.AS3toJavaArray_type_String(params[2]);
+			ArrayList<String> items	= Conversions.AS3toJavaArray_type_String(params[2]);
 			
 			// Each launching branch hands its intent over through the static
 			// ControllerActivity.runIntent field, assigned before ControllerActivity is started. A
 			// later command overwrites the field.
-			ControllerActivity.runIntent = ShareFile.shareFile(context.getActivity(), header, item);
+			ControllerActivity.runIntent = ShareFile.shareFile(context.getActivity(), header, items);
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}
@@ -184,10 +184,10 @@ public class AirCommand implements FREFunction
 		else if (value.equals("Youtube"))
 		{
 			String title				= Conversions.AS3toJavaString(params[1]);
-			String aFileList			= Conversions.AS3toJavaString(params[2]);
+			String videoPath			= Conversions.AS3toJavaString(params[2]);
 			
 			// The file path is passed before the title, the reverse of their order in params.
-			ControllerActivity.runIntent = YoutubeShare.shareByYoutube( context.getActivity(), aFileList, title );
+			ControllerActivity.runIntent = YoutubeShare.shareByYoutube( context.getActivity(), videoPath, title );
 			Intent controller = new Intent(context.getActivity(), ControllerActivity.class);
 			context.getActivity().startActivity(controller);
 		}
@@ -264,8 +264,8 @@ public class AirCommand implements FREFunction
 		
 		else if (value.equals("CheckFileExist"))
 		{
-			String address					= Conversions.AS3toJavaString(params[1]);
-			result = Conversions.JavatoAS3Boolean(CheckFileExist.isFileExist(address, context.getActivity()));
+			String filePath					= Conversions.AS3toJavaString(params[1]);
+			result = Conversions.JavatoAS3Boolean(CheckFileExist.isFileExist(filePath, context.getActivity()));
 		}
 		
 		

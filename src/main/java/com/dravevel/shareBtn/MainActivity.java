@@ -25,9 +25,9 @@ public class MainActivity extends Activity
 		setContentView(R.layout.expandable_chooser_row);
 		
 		// The string concatenation calls toString on the File, giving "<storage root>/video/...".
-		Intent t = YoutubeShare.shareByYoutube(this,Environment.getExternalStorageDirectory()+"/video/Xperia HD Landscapes.mp4", "ef");
+		Intent intent = YoutubeShare.shareByYoutube(this,Environment.getExternalStorageDirectory()+"/video/Xperia HD Landscapes.mp4", "ef");
 		
-		startActivity(t);
+		startActivity(intent);
 	}
 	
 

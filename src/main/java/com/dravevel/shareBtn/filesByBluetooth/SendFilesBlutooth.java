@@ -20,17 +20,17 @@ public class SendFilesBlutooth
 		int len = multifile.length;
 		ArrayList<Uri> uris = new ArrayList<Uri>();
 		Uri uri;
-		Intent Int = new Intent();
-		Int.setAction(Intent.ACTION_SEND_MULTIPLE);
-		Int.setType("*/*");
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+		intent.setType("*/*");
 		for (int i = 0; i < len; i++) 
 		{
 			File file = new File(multifile[i]);
 			uri = Uri.fromFile(file);
 			uris.add(uri);
 		}
-		Int.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-		List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(Int, 0);
+		intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+		List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(intent, 0);
 		ResolveInfo best = null;
 		for (final ResolveInfo info : matches) 
 		{
@@ -47,10 +47,10 @@ public class SendFilesBlutooth
 		// Without a match, the intent stays implicit.
 		if (best != null) 
 		{
-			Int.setClassName(best.activityInfo.packageName,
+			intent.setClassName(best.activityInfo.packageName,
 					best.activityInfo.name);
 		}
 		
-		return Int; 
+		return intent; 
 	}
 }
